@@ -1,0 +1,33 @@
+package camilo.favorito.player;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+/**
+ * Runs onFinish whether the ad was hidden or never displayed, so the flow goes on either way.
+ */
+class StartAppDismissListener implements AdDisplayListener {
+    final BaseAdActivity activity;
+    final BaseAdActivity.AdInitRunnable onFinish;
+
+    StartAppDismissListener(BaseAdActivity ba, BaseAdActivity.AdInitRunnable r) {
+        activity = ba;
+        onFinish = r;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        onFinish.run();
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        onFinish.run();
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {}
+
+    @Override
+    public void adClicked(Ad ad) {}
+}
