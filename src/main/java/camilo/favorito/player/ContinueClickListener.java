@@ -16,7 +16,7 @@ class ContinueClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The game restarts first; the dialog is dismissed 50 ms later through the clicked view's
 		// queue.
-		this.owner.activity.binding.gameView.restart();
+		this.owner.activity.binding.tileView.restart();
 		v.postDelayed(new DismissDialogRunnable(this), 50L);
 	}
 }

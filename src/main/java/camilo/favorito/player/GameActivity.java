@@ -88,6 +88,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
 
         // A failure with stars above 70 shows "SO CLOSE!". At 70 or below it shows "GAME OVER!".
         binding.resultText.setText(fail ? (stars > 70 ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
+        binding.resultText.setVisibility(View.VISIBLE);
 
         // Runs a 2.5 s grow-and-fade with a listener attached. onGameReady resets scale and alpha
         // for the next round.
@@ -126,7 +127,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
 
         binding.overlayView.setVisibility(View.GONE);
         binding.hideButton.setOnClickListener(new GameHideClickListener(this));
-        binding.tileView.start(track.resId, track.tempo, R.drawable.img_tile, this);
+        binding.tileView.start(track.resId, track.speed, R.drawable.img_tile, this);
     }
 
     @Override

@@ -15,6 +15,6 @@ class GameHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.binding.startLayout.setVisibility(View.GONE);
-        activity.binding.gameView.start();
+        activity.binding.tileView.start();
     }
 }

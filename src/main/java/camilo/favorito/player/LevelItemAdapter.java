@@ -63,12 +63,12 @@ class LevelItemAdapter extends RecyclerAdapterHelper.ItemAdapterBase<MusicItem, 
 				return;
 			}
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.host.owner.activity);
-			builder.a("Continue");
-			builder.a(R.mipmap.ic_launcher);
-			builder.a(false);
-			builder.b("Yes", new YesIntentListener(this, intent));
-			builder.a("No", new CancelIntentListener(this));
-			builder.a().show();
+			builder.setTitle("Continue");
+			builder.setIcon(R.mipmap.ic_launcher);
+			builder.setCancelable(false);
+			builder.setPositiveButton("Yes", new YesIntentListener(this, intent));
+			builder.setNegativeButton("No", new CancelIntentListener(this));
+			builder.create().show();
 		}
 	}
 }

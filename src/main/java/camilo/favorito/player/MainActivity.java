@@ -52,11 +52,11 @@ public class MainActivity extends BaseAdActivity {
     protected void onResume() {
         super.onResume();
         // adapter stays null until setup has run, for example while the consent dialog is open.
-        if (adapter != null) adapter.c();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     // Builds one item per bundled track field, skipping the OneSignal keep file.
-    public List<MusicItem> isNetworkAvailable() {
+    public List<MusicItem> getMusicList() {
         // Underscores become spaces: "_2_Camilo_La_Boca" becomes " 2 Camilo La Boca". getFields
         // gives no guaranteed order.
         final List<MusicItem> lstAds = new ArrayList<>();
@@ -79,7 +79,7 @@ public class MainActivity extends BaseAdActivity {
         return lstAds;
     }
 
-    public void loadAds() {
+    public void initViews() {
         // R.id.image must be present in the current layout, or imageView is null and
         // startAnimation throws.
         this.rotateAnimation = new SpinAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);

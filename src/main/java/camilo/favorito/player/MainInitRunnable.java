@@ -3,7 +3,7 @@ package camilo.favorito.player;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 
-import camilo.favorito.player.databinding.ActivityMainBinding;
+import camilo.favorito.player.databinding.MainActivityBinding;
 import camilo.favorito.player.databinding.ItemHolderBinding;
 import camilo.favorito.player.model.MusicItem;
 import camilo.favorito.player.support.RecyclerAdapterHelper;
@@ -22,7 +22,7 @@ class MainInitRunnable extends BaseAdActivity.AdInitRunnable {
 	public void run() {
 		// Runs after StartApp init. The binding and views exist only once this content view is
 		// set.
-		this.owner.activity.binding = (ActivityMainBinding) DataBindingUtil.setContentView(this.owner.activity, R.layout.activity_main);
+		this.owner.activity.binding = (MainActivityBinding) DataBindingUtil.setContentView(this.owner.activity, R.layout.activity_main);
 		this.owner.activity.initViews();
 
 		MainActivity mainActivity = this.owner.activity;

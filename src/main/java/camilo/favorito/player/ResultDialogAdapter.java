@@ -3,11 +3,11 @@ package camilo.favorito.player;
 import android.content.DialogInterface;
 
 import camilo.favorito.player.databinding.DialogResultBinding;
-import camilo.favorito.player.support.BindingDialog;
+import camilo.favorito.player.support.DialogHelper;
 
 import com.google.android.gms.ads.AdSize;
 
-class ResultDialogAdapter extends BindingDialog.DialogAdapterBase<DialogResultBinding> {
+class ResultDialogAdapter extends DialogHelper.DialogAdapterBase<DialogResultBinding> {
 	final GameActivity activity;
 	final int score;
 	final int stars;
