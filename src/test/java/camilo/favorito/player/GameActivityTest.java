@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import camilo.favorito.player.model.MusicItem;
@@ -82,12 +81,7 @@ public class GameActivityTest {
     }
 
     int dialogStars() {
-        int filled = 0;
-        for (int id : new int[]{R.id.starOne, R.id.starTwo, R.id.starThree}) {
-            ImageView star = activity.finishDialog.findViewById(id);
-            if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_fill) filled++;
-        }
-        return filled;
+        return MainActivityTest.filledStars(activity.finishDialog.getWindow().getDecorView());
     }
 
     @Test

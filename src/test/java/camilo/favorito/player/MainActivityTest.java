@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,10 +50,11 @@ public class MainActivityTest {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    static int filledStars(RecyclerView.ViewHolder row) {
+    /** Filled stars among starOne, starTwo and starThree below root. */
+    static int filledStars(View root) {
         int filled = 0;
         for (int id : new int[]{R.id.starOne, R.id.starTwo, R.id.starThree}) {
-            ImageView star = row.itemView.findViewById(id);
+            ImageView star = root.findViewById(id);
             if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_fill) filled++;
         }
         return filled;
@@ -76,9 +78,9 @@ public class MainActivityTest {
             assertEquals(titles[i], text(row(activity, i), R.id.titleText));
         }
         assertEquals("Best Score: 0", text(row(activity, 0), R.id.bestScoreText));
-        assertEquals(0, filledStars(row(activity, 0)));
+        assertEquals(0, filledStars(row(activity, 0).itemView));
         assertEquals("Best Score: 17", text(row(activity, 1), R.id.bestScoreText));
-        assertEquals(2, filledStars(row(activity, 1)));
+        assertEquals(2, filledStars(row(activity, 1).itemView));
     }
 
     @Test
@@ -136,6 +138,6 @@ public class MainActivityTest {
         controller.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Best Score: 42", text(row(controller.get(), 0), R.id.bestScoreText));
-        assertEquals(3, filledStars(row(controller.get(), 0)));
+        assertEquals(3, filledStars(row(controller.get(), 0).itemView));
     }
 }
