@@ -48,8 +48,10 @@ public class RecyclerAdapterHelper extends RecyclerView.Adapter<RecyclerAdapterH
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
-        int section = getItemViewType(position);
-        for (int i = 0; i < section; i++) position -= sections.get(i).getItems().size();
+        for (ItemAdapterBase section : sections) {
+            if (section == holder.section) break;
+            position -= section.getItems().size();
+        }
         holder.position = position;
         holder.section.onBind(holder.binding, holder.section.getItems().get(position), position);
     }
