@@ -219,7 +219,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     /**
      * Same fallback order as showInterstitialOr. The finish listener is attached after the show
-     * attempt, on every call.
+     * attempt, on every call once the rewarded ad exists.
      */
     public void showRewardedOr(AdInitRunnable action) {
         if (rewardedAd != null && rewardedAd.B())
@@ -229,7 +229,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         else
             action.run();
 
-        rewardedAd.a(new AdmobFinishListener(this, action));
+        if (rewardedAd != null)
+            rewardedAd.a(new AdmobFinishListener(this, action));
     }
 
     /**

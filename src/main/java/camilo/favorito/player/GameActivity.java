@@ -16,6 +16,7 @@ import camilo.favorito.player.support.TileView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -34,6 +35,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
 
     @Override
     public void loadRewardVideo() {
+        this.rewardAd = MobileAds.a(this);
         this.rewardAd.loadAd(this.getString(R.string.reward_video), new AdRequest.Builder().build());
     }
 

@@ -173,4 +173,19 @@ public class GameActivityTest {
         idle(100);
         assertEquals(View.INVISIBLE, activity.binding.resultText.getVisibility());
     }
+
+    @Test
+    public void rewardedCallsRunWithNoVideo() {
+        activity.loadRewardVideo();
+        List<String> ran = new ArrayList<>();
+        activity.finish();
+        activity.showRewardedOr(activity.new AdInitRunnable() {
+            @Override
+            public void run() {
+                ran.add("action");
+                super.run();
+            }
+        });
+        assertEquals(1, ran.size());
+    }
 }
