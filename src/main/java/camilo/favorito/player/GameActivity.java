@@ -72,7 +72,7 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     }
 
     @Override
-    public void onGameOver(int score, int stars, boolean fail) {
+    public void onGameOver(int score, int progress, boolean fail) {
         // The AdMob interstitial is tried first. StartApp is tried only when that check fails, so
         // at most one ad shows.
         if(interstitialAd2 != null && interstitialAd2.b()) {
@@ -84,12 +84,12 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
 
         // The dialog is created once and reused. A fresh adapter carries each game's result.
         if (finishDialog == null) finishDialog = DialogHelper.create(this, R.style.AppTheme, R.layout.dialog_finish);
-        finishDialog.setAdapter(new ResultDialogAdapter(this, score, stars, fail));
+        finishDialog.setAdapter(new ResultDialogAdapter(this, score, progress, fail));
 
         ViewPropertyAnimator animator = binding.resultText.animate();
 
-        // A failure with stars above 70 shows "SO CLOSE!". At 70 or below it shows "GAME OVER!".
-        binding.resultText.setText(fail ? (stars > 70 ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
+        // A failure with progress above 70 shows "SO CLOSE!". At 70 or below it shows "GAME OVER!".
+        binding.resultText.setText(fail ? (progress > 70 ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
         binding.resultText.setVisibility(View.VISIBLE);
 
         // Runs a 2.5 s grow-and-fade with a listener attached. onGameReady resets scale and alpha

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.AdSize;
 class ResultDialogAdapter extends DialogHelper.DialogAdapterBase<DialogResultBinding> {
 	final GameActivity activity;
 	final int score;
-	final int stars;
-	final boolean isLast;
+	final int progress;
+	final boolean failed;
 
-	ResultDialogAdapter(GameActivity gameActivity, int score, int stars, boolean isLastPiece) {
+	ResultDialogAdapter(GameActivity gameActivity, int score, int progress, boolean failed) {
 		this.activity = gameActivity;
 		this.score = score;
-		this.stars = stars;
-		this.isLast = isLastPiece;
+		this.progress = progress;
+		this.failed = failed;
 	}
 
 	@Override
@@ -28,19 +28,19 @@ class ResultDialogAdapter extends DialogHelper.DialogAdapterBase<DialogResultBin
 		binding.starOne.setImageResource(R.drawable.ic_star_border);
 		binding.starTwo.setImageResource(R.drawable.ic_star_border);
 		binding.starThree.setImageResource(R.drawable.ic_star_border);
-		// The field holds a raw value, while the local counts earned stars from 0 to 3. Above 5
-		// gives 1, above 55 gives 2, and above 85 gives 3 unless this was the last piece. For
-		// example, 90 with isLast gives 2.
+		// progress is the percent of the track played, while stars counts earned stars from 0 to
+		// 3. Above 5 gives 1, above 55 gives 2, and above 85 gives 3 unless the game failed. For
+		// example, 90 with a fail gives 2.
 		int stars = 0;
-		if (this.stars > 5) {
+		if (this.progress > 5) {
 			stars = 1;
 			binding.starOne.setImageResource(R.drawable.ic_star_fill);
 		}
-		if (this.stars > 55) {
+		if (this.progress > 55) {
 			stars = 2;
 			binding.starTwo.setImageResource(R.drawable.ic_star_fill);
 		}
-		if (this.stars > 85 && !this.isLast) {
+		if (this.progress > 85 && !this.failed) {
 			stars = 3;
 			binding.starThree.setImageResource(R.drawable.ic_star_fill);
 		}

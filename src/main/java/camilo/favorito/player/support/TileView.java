@@ -33,7 +33,7 @@ public class TileView extends View implements Runnable {
 
         void onScoreChanged(int score, int progress);
 
-        void onGameOver(int score, int stars, boolean fail);
+        void onGameOver(int score, int progress, boolean fail);
     }
 
     private int[] notes = new int[0];
