@@ -1,7 +1,6 @@
 package camilo.favorito.player;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -53,8 +52,8 @@ class LevelItemAdapter extends RecyclerAdapterHelper.ItemAdapterBase<MusicItem, 
 		// Only the play button starts anything; other clicks are ignored.
 		if (view.getId() == R.id.play) {
 			Intent intent = new Intent(this.host.owner.activity, GameActivity.class);
-			// The extra comes from the holder's list at position, not from audio.
-			intent.putExtra("music", (Parcelable) this.host.owner.activity.holder.getItems().get(position));
+			// The extra comes from the level adapter's list at position, not from audio.
+			intent.putExtra("music", this.host.owner.activity.levelAdapter.getItems().get(position));
 			Log.i("data_list_music", Integer.toString(position));
 			// The first level starts after an interstitial, or directly if none is ready. Every
 			// other level asks for confirmation first.

@@ -8,9 +8,11 @@ import android.view.animation.LinearInterpolator;
 
 import camilo.favorito.player.anim.SpinAnimation;
 import camilo.favorito.player.anim.SpinConstants;
+import camilo.favorito.player.databinding.ItemHolderBinding;
 import camilo.favorito.player.databinding.MainActivityBinding;
 import camilo.favorito.player.model.MusicItem;
 import camilo.favorito.player.support.DialogHelper;
+import camilo.favorito.player.support.RecyclerAdapterHelper;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -22,9 +24,9 @@ public class MainActivity extends BaseAdActivity {
 
     MainActivityBinding binding;
     RoundedImageView imageView;
-    camilo.favorito.player.support.RecyclerAdapterHelper adapter;
+    RecyclerAdapterHelper adapter;
     CardView adCard;
-    camilo.favorito.player.support.RecyclerAdapterHelper.ItemAdapterBase holder;
+    RecyclerAdapterHelper.ItemAdapterBase<MusicItem, ItemHolderBinding> levelAdapter;
     SpinAnimation rotateAnimation;
 
     // Runs the default back handling, bypassing the override below.
@@ -59,7 +61,7 @@ public class MainActivity extends BaseAdActivity {
     public List<MusicItem> getMusicList() {
         // Underscores become spaces: "_2_Camilo_La_Boca" becomes " 2 Camilo La Boca". getFields
         // gives no guaranteed order.
-        final List<MusicItem> lstAds = new ArrayList<>();
+        final List<MusicItem> musicList = new ArrayList<>();
         final Field[] fields = StringResourceIds.class.getFields();
 
         for(int i = 0; i < fields.length; i++) {
@@ -70,13 +72,13 @@ public class MainActivity extends BaseAdActivity {
                     System.out.println(fields[i].getName());
                     // The exception is caught per field, so a failing field is skipped and the
                     // rest still load.
-                    lstAds.add(new FieldItemHolder(this, fields, i, displayName));
+                    musicList.add(new FieldItemHolder(this, fields, i, displayName));
                 }
             } catch(IllegalAccessException e) { e.printStackTrace(); }
         }
 
-        System.out.println(lstAds);
-        return lstAds;
+        System.out.println(musicList);
+        return musicList;
     }
 
     public void initViews() {

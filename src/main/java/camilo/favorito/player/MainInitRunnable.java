@@ -30,10 +30,10 @@ class MainInitRunnable extends BaseAdActivity.AdInitRunnable {
 		// host.owner.activity.
 		RecyclerAdapterHelper.ItemAdapterBase<MusicItem, ItemHolderBinding> levelAdapter = new LevelItemAdapter(this, R.layout.holder_item, mainActivity.getMusicList());
 		levelAdapter.addClickableId(R.id.play);
-		mainActivity.holder = levelAdapter;
+		mainActivity.levelAdapter = levelAdapter;
 		this.owner.activity.adapter = new RecyclerAdapterHelper();
-		// holder must be assigned before it is added to the combined adapter.
-		this.owner.activity.adapter.addAdapter(this.owner.activity.holder);
+		// levelAdapter must be assigned before it is added to the combined adapter.
+		this.owner.activity.adapter.addAdapter(this.owner.activity.levelAdapter);
 		this.owner.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.owner.activity));
 		this.owner.activity.binding.recyclerView.setHasFixedSize(true);
 		this.owner.activity.binding.recyclerView.setAdapter(this.owner.activity.adapter);
