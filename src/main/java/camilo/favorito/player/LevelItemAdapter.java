@@ -30,7 +30,7 @@ class LevelItemAdapter extends RecyclerAdapterHelper.ItemAdapterBase<MusicItem, 
 		binding.titleText.setText(audio.title);
 		// Numbering starts at 1.
 		binding.indexText.setText(String.valueOf(position + 1));
-		binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(audio.bestScore)));
+		binding.bestScoreText.setText(String.format("Best Score: %s", audio.bestScore));
 		// All stars are reset first because row views are reused, and old fills would otherwise
 		// remain.
 		binding.starOne.setImageResource(R.drawable.ic_star_border);

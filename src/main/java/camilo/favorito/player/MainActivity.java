@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.util.Log;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
 import camilo.favorito.player.anim.SpinAnimation;
@@ -45,7 +46,7 @@ public class MainActivity extends BaseAdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adCard = (CardView) findViewById(R.id.iklannative);
+        adCard = findViewById(R.id.iklannative);
         // Setup waits for consent. If consent was already saved it runs immediately.
         showConsentThen(new MainSetupRunnable(this, savedInstanceState));
     }
@@ -84,11 +85,11 @@ public class MainActivity extends BaseAdActivity {
     public void initViews() {
         // R.id.image must be present in the current layout, or imageView is null and
         // startAnimation throws.
-        this.rotateAnimation = new SpinAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        this.rotateAnimation = new SpinAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.rotateAnimation.setDuration(SpinConstants.DURATION);
-        this.rotateAnimation.setRepeatCount(-1);
+        this.rotateAnimation.setRepeatCount(Animation.INFINITE);
         this.rotateAnimation.setInterpolator(new LinearInterpolator());
-        this.imageView = (RoundedImageView) findViewById(R.id.image);
+        this.imageView = findViewById(R.id.image);
         this.imageView.startAnimation(this.rotateAnimation);
     }
 

@@ -3,7 +3,6 @@ package camilo.favorito.player;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 
-import camilo.favorito.player.databinding.MainActivityBinding;
 import camilo.favorito.player.databinding.ItemHolderBinding;
 import camilo.favorito.player.model.MusicItem;
 import camilo.favorito.player.support.RecyclerAdapterHelper;
@@ -22,7 +21,7 @@ class MainInitRunnable extends BaseAdActivity.AdInitRunnable {
 	public void run() {
 		// Runs after StartApp init. The binding and views exist only once this content view is
 		// set.
-		this.owner.activity.binding = (MainActivityBinding) DataBindingUtil.setContentView(this.owner.activity, R.layout.activity_main);
+		this.owner.activity.binding = DataBindingUtil.setContentView(this.owner.activity, R.layout.activity_main);
 		this.owner.activity.initViews();
 
 		MainActivity mainActivity = this.owner.activity;
@@ -37,7 +36,6 @@ class MainInitRunnable extends BaseAdActivity.AdInitRunnable {
 		this.owner.activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.owner.activity));
 		this.owner.activity.binding.recyclerView.setHasFixedSize(true);
 		this.owner.activity.binding.recyclerView.setAdapter(this.owner.activity.adapter);
-		mainActivity = this.owner.activity;
 		mainActivity.adView = mainActivity.createBannerAd(AdSize.g, mainActivity.binding.adContainer);
 		// super.run() loads ads only after the list and banner are set up.
 		super.run();

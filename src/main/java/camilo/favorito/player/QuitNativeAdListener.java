@@ -19,7 +19,7 @@ class QuitNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         // R.id.my_template must be in QuitActivity's layout. Otherwise this is null and setStyles
         // throws.
-        TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+        TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
     }

@@ -24,7 +24,7 @@ class ResultDialogAdapter extends DialogHelper.DialogAdapterBase<DialogResultBin
 	public void onShow(final DialogInterface dialog, DialogResultBinding binding) {
 		binding.titleText.setText(this.activity.track.title);
 		binding.scoreText.setText(String.valueOf(this.score));
-		binding.bestScoreText.setText(String.format("Best Score: %s", Integer.valueOf(Math.max(this.activity.track.bestScore, this.score))));
+		binding.bestScoreText.setText(String.format("Best Score: %s", Math.max(this.activity.track.bestScore, this.score)));
 		binding.starOne.setImageResource(R.drawable.ic_star_border);
 		binding.starTwo.setImageResource(R.drawable.ic_star_border);
 		binding.starThree.setImageResource(R.drawable.ic_star_border);

@@ -11,7 +11,7 @@ public class UpdateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update);
-        Button update = (Button) findViewById(R.id.update);
+        Button update = findViewById(R.id.update);
         // getExtras() is null when the activity starts without extras, and this line then throws.
         // A missing "link" falls back to this app's store page.
         final String url = getIntent().getExtras().getString(
