@@ -12,9 +12,9 @@ class AdmobClosedListener extends AdListener {
     final BaseAdActivity activity;
     final BaseAdActivity.AdInitRunnable onFinish;
 
-    AdmobClosedListener(BaseAdActivity ba, BaseAdActivity.AdInitRunnable r) {
-        activity = ba;
-        onFinish = r;
+    AdmobClosedListener(BaseAdActivity activity, BaseAdActivity.AdInitRunnable onFinish) {
+        this.activity = activity;
+        this.onFinish = onFinish;
     }
 
     @Override

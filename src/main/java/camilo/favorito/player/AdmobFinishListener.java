@@ -11,9 +11,9 @@ class AdmobFinishListener implements RewardedVideoAdListener {
     final BaseAdActivity activity;
     final BaseAdActivity.AdInitRunnable onFinish;
 
-    AdmobFinishListener(BaseAdActivity ba, BaseAdActivity.AdInitRunnable r) {
-        activity = ba;
-        onFinish = r;
+    AdmobFinishListener(BaseAdActivity activity, BaseAdActivity.AdInitRunnable onFinish) {
+        this.activity = activity;
+        this.onFinish = onFinish;
     }
 
     @Override

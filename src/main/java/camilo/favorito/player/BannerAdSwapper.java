@@ -15,10 +15,10 @@ class BannerAdSwapper extends AdListener {
     final View container;
     final AdView adView;
 
-    BannerAdSwapper(BaseAdActivity mA, View c, AdView v) {
-        activity = mA;
-        container = c;
-        adView = v;
+    BannerAdSwapper(BaseAdActivity activity, View container, AdView adView) {
+        this.activity = activity;
+        this.container = container;
+        this.adView = adView;
     }
 
     @Override

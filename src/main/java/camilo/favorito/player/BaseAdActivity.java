@@ -108,8 +108,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
          */
         @Override
         protected Void doInBackground(Void... arg0) {
-            HttpFetcher sh = new HttpFetcher();
-            String jsonStr = sh.fetch(jsonUrl);
+            HttpFetcher fetcher = new HttpFetcher();
+            String jsonStr = fetcher.fetch(jsonUrl);
 
             Log.e(logTag, "Response from url: " + jsonStr);
             if (jsonStr == null) {

@@ -16,11 +16,11 @@ class FieldItemHolder extends MusicItem {
 	 * argument. Throws IllegalAccessException if the field is not accessible. The title is
 	 * formatted from name, and speed is always 8.
 	 */
-	FieldItemHolder(MainActivity mainActivity, Field[] fieldArr, int i, String str) throws IllegalAccessException {
+	FieldItemHolder(MainActivity mainActivity, Field[] fields, int index, String name) throws IllegalAccessException {
 		this.activity = mainActivity;
-		this.fields = fieldArr;
-		this.index = i;
-		this.name = str;
+		this.fields = fields;
+		this.index = index;
+		this.name = name;
 		this.resId = this.fields[this.index].getInt(this.fields[this.index]);
 		this.title = ResourceUtils.formatTitle(this.name);
 		this.speed = 8.0f;

@@ -16,7 +16,7 @@ import java.net.URL;
  * Makes a blocking GET, so it must run off the main thread, as JsonConfigTask does.
  */
 public class HttpFetcher {
-    private static final String TAG = "r";
+    private static final String TAG = HttpFetcher.class.getSimpleName();
 
     /**
      * Returns the body, or null on any exception. HTTP error statuses make getInputStream throw,

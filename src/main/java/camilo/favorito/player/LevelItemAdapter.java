@@ -14,8 +14,8 @@ import java.util.List;
 class LevelItemAdapter extends RecyclerAdapterHelper.ItemAdapterBase<MusicItem, ItemHolderBinding> {
 	final MainInitRunnable host;
 
-	LevelItemAdapter(MainInitRunnable mainInitRunnable, int i, List list) {
-		super(i, list);
+	LevelItemAdapter(MainInitRunnable mainInitRunnable, int layout, List<MusicItem> items) {
+		super(layout, items);
 		this.host = mainInitRunnable;
 	}
 

@@ -10,9 +10,9 @@ class StartAppDismissListener implements AdDisplayListener {
     final BaseAdActivity activity;
     final BaseAdActivity.AdInitRunnable onFinish;
 
-    StartAppDismissListener(BaseAdActivity ba, BaseAdActivity.AdInitRunnable r) {
-        activity = ba;
-        onFinish = r;
+    StartAppDismissListener(BaseAdActivity activity, BaseAdActivity.AdInitRunnable onFinish) {
+        this.activity = activity;
+        this.onFinish = onFinish;
     }
 
     @Override

@@ -11,9 +11,9 @@ class StartAppListener implements AdDisplayListener {
     final BaseAdActivity activity;
     final BaseAdActivity.AdInitRunnable onFinish;
 
-    StartAppListener(BaseAdActivity ba, BaseAdActivity.AdInitRunnable r) {
-        activity = ba;
-        onFinish = r;
+    StartAppListener(BaseAdActivity activity, BaseAdActivity.AdInitRunnable onFinish) {
+        this.activity = activity;
+        this.onFinish = onFinish;
     }
 
     @Override

@@ -11,9 +11,9 @@ class UpdateClickListener implements View.OnClickListener {
     final UpdateActivity activity;
     final String url;
 
-    UpdateClickListener(UpdateActivity p, String u) {
-        activity = p;
-        url = u;
+    UpdateClickListener(UpdateActivity updateActivity, String url) {
+        activity = updateActivity;
+        this.url = url;
     }
 
     @Override
