@@ -30,8 +30,8 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     private RewardedVideoAd rewardAd;
     private ScaleAnimation scaleAnimation;
     DialogHelper<DialogResultBinding> finishDialog;
-    private StartAppAd startAppAd2;
-    InterstitialAd interstitialAd2;
+    private StartAppAd startAppAd;
+    InterstitialAd interstitialAd;
 
     @Override
     public void loadRewardVideo() {
@@ -75,11 +75,11 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
     public void onGameOver(int score, int progress, boolean fail) {
         // The AdMob interstitial is tried first. StartApp is tried only when that check fails, so
         // at most one ad shows.
-        if(interstitialAd2 != null && interstitialAd2.b()) {
-            interstitialAd2.a(new GameAdListener(this));
-            interstitialAd2.d();
-        } else if (startAppAd2 != null && startAppAd2.isReady()) {
-            startAppAd2.showAd(new GameStartAppListener(this));
+        if(interstitialAd != null && interstitialAd.b()) {
+            interstitialAd.a(new GameAdListener(this));
+            interstitialAd.d();
+        } else if (startAppAd != null && startAppAd.isReady()) {
+            startAppAd.showAd(new GameStartAppListener(this));
         }
 
         // The dialog is created once and reused. A fresh adapter carries each game's result.
@@ -107,14 +107,14 @@ public class GameActivity extends BaseAdActivity implements TileView.GameListene
         super.onCreate(savedInstanceState);
 
         // Ads start loading here so they may be ready by game over.
-        if (startAppAd2 == null) startAppAd2 = new StartAppAd(this);
-        if (!startAppAd2.isReady()) startAppAd2.loadAd();
-        if (interstitialAd2 == null) {
-            interstitialAd2 = new InterstitialAd(this);
-            interstitialAd2.setAdUnitId(getString(R.string.admobinter));
+        if (startAppAd == null) startAppAd = new StartAppAd(this);
+        if (!startAppAd.isReady()) startAppAd.loadAd();
+        if (interstitialAd == null) {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.admobinter));
         }
-        if (!interstitialAd2.c() && !interstitialAd2.b()) {
-            interstitialAd2.loadAd(new AdRequest.Builder().build());
+        if (!interstitialAd.c() && !interstitialAd.b()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
 

@@ -13,12 +13,12 @@ class GameAdListener extends AdListener {
     }
 
     /**
-     * Requests interstitialAd2 again each time this callback fires, so a new ad is pending for the
+     * Requests interstitialAd again each time this callback fires, so a new ad is pending for the
      * next show.
      */
     @Override
     public void a() {
-        activity.interstitialAd2.loadAd(new AdRequest.Builder().build());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Log.e("ADS", GameAdListener.class.getSimpleName() + " admob closed");
     }
 }
