@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 5 and 6: the tile game and its result, from GameActivity started with a track as
+ * The tile game and its result, from GameActivity started with a track as
  * LevelItemAdapter starts it.
  */
 @RunWith(RobolectricTestRunner.class)

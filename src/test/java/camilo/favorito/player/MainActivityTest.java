@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1 to 4: start, consent, the level list and opening a level, from MainActivity as Android
+ * Start, consent, the level list and opening a level, from MainActivity as Android
  * starts it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 to 9: the quit screen, the remote redirect and the update screen.
+ * The quit screen, the remote redirect and the update screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuitAndUpdateTest {
